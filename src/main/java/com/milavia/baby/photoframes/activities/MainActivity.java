@@ -1,0 +1,6 @@
+package com.milavia.baby.photoframes.activities;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
