@@ -73,7 +73,7 @@ public class SaveImageTask  extends AsyncTask<Void, Void, Void> implements Dialo
     }
 
     @Override
-    protected Void doInBackground(Void... filePathFiles) {
+    protected Void doInBackground(Void... params) {
         Utils.saveFrameAndPhoto(frameLayout,mFileName);
         return null;
     }
